@@ -34,8 +34,7 @@ public enum GagaResponseStatus {
      * constant matches.
      */
     public static GagaResponseStatus getResponseStatus(int code) {
-        GagaResponseStatus[] apiStatuses = GagaResponseStatus.values();
-        for(GagaResponseStatus apiStatus : apiStatuses) {
+        for(GagaResponseStatus apiStatus : GagaResponseStatus.values()) {
             if(code == apiStatus.getCode()) {
                 return apiStatus;
             }
